@@ -1,0 +1,176 @@
+package acne.treatment.free;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import com.applovin.adview.AppLovinInterstitialAd;
+import com.applovin.adview.AppLovinInterstitialAdDialog;
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdDisplayListener;
+import com.applovin.sdk.AppLovinAdLoadListener;
+import com.applovin.sdk.AppLovinAdSize;
+import com.applovin.sdk.AppLovinSdk;
+import com.ayoubfletcher.consentsdk.ConsentSDK;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Hosts the topic list and two interstitial networks: AdMob is tried first and AppLovin is the
+ * fallback. This activity is also AppLovin's load and display listener.
+ */
+public class MainActivity extends AppCompatActivity implements AppLovinAdLoadListener ,AppLovinAdDisplayListener{
+    private AdView mAdView;
+    /**
+     * Static, so the click count and the returned-from-item flag are shared by every instance and
+     * survive recreating this activity.
+     */
+    public static boolean isf = false;
+    public static  int count = 0;
+    InterstitialAd interstitialAd;
+    public   AppLovinInterstitialAdDialog interstitialAd1;
+
+    // The ad to be displayed
+    public   AppLovinAd loadedAd;
+    ListView listView;
+    /**
+     * Matched to the list rows by position, so entry N is the value sent for row N. Reordering
+     * either array changes which value a row opens.
+     */
+    String[] num = new String[]{"576991", "576992", "576993", "577001", "577004","577006"};
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+        AppLovinSdk.initializeSdk(this);
+       interstitialAd1 = AppLovinInterstitialAd.create(AppLovinSdk.getInstance( this ), this);
+        interstitialAd1.setAdDisplayListener(this );
+        AppLovinSdk.getInstance(this ).getAdService().loadNextAd( AppLovinAdSize.INTERSTITIAL, this);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd.loadAd(ConsentSDK.getAdRequest(this));
+        interstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                System.out.println("loaded");
+
+            }
+
+            @Override
+            public void onAdClosed() {
+                super.onAdClosed();
+                // An AdMob interstitial can be shown only once, so a fresh one is requested as
+                // soon as the shown one closes.
+                loadAd();
+
+            }
+
+        });
+        listView =(ListView)findViewById(R.id.list);
+        String[] values = new String[] { "Acne Treatment 1", "Acne Treatment 2", "Acne Treatment 3", "Acne Treatment 4"
+                ,"Acne Treatment 5","Acne Treatment 6"};
+        final ArrayAdapter<String> adapter = new ArrayAdapter<>(this,
+                android.R.layout.simple_list_item_1, android.R.id.text1, values);
+        // Assign adapter to ListView
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener()
+        {
+            @Override
+            public void onItemClick(AdapterView<?> parent, final View view,
+                                    int position, long id)
+            {
+                // Lets onResume tell a return from a topic screen apart from any other resume.
+                isf= true;
+                count = count+1;
+                final int itemPosition = position;
+                Intent i = new Intent(MainActivity.this, slime.class);
+                i.putExtra("pos",num[itemPosition]);
+                startActivity(i);
+                // Every second click shows an interstitial, AdMob first, AppLovin as fallback
+                if(count%2==0)
+                {
+                    if (interstitialAd.isLoaded()) {
+                        showAd();
+                    }
+                    else if (interstitialAd1.isAdReadyToDisplay() ) {
+                        interstitialAd1.showAndRender(loadedAd);
+                    }
+                }
+
+
+            }
+
+        });
+
+    }
+    void loadAd(){
+        interstitialAd.loadAd(ConsentSDK.getAdRequest(this));
+    }
+    void showAd()
+    {
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+        }
+    }
+    /**
+     * Only runs an ad check when the user is coming back from a topic. With count 3 this check
+     * passes; with count 6 both this and the click check pass.
+     */
+    public void onResume() {
+        if (isf)
+        {
+            if(count%3==0)
+            {
+                if ( interstitialAd1.isAdReadyToDisplay() )
+                {
+                    interstitialAd1.showAndRender(loadedAd);
+                }
+
+            }
+            // Cleared even when no ad is shown, so a later unrelated resume cannot trigger one.
+            isf = false;
+
+        }
+
+        super.onResume();
+    }
+
+    @Override
+    public void adReceived(AppLovinAd ad) {
+        System.out.println("Ad Received");
+            loadedAd = ad;
+
+
+    }
+
+    @Override
+    public void failedToReceiveAd(int errorCode) {
+
+        // Retries at once, with no delay or limit, so AppLovin keeps a request pending after every
+        // failure.
+        AppLovinSdk.getInstance( this ).getAdService().loadNextAd( AppLovinAdSize.INTERSTITIAL, this );
+
+    }
+
+    @Override
+    public void adDisplayed(AppLovinAd appLovinAd) {
+        // Preloads the next AppLovin ad as soon as one is shown, so the next fallback has one
+        // ready.
+        AppLovinSdk.getInstance( this ).getAdService().loadNextAd( AppLovinAdSize.INTERSTITIAL, this );
+    }
+
+    @Override
+    public void adHidden(AppLovinAd appLovinAd) {
+
+    }
+}

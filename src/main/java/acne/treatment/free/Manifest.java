@@ -1,0 +1,12 @@
+package acne.treatment.free;
+
+/**
+ * Holds the custom permission name, built from this app's package so each app's name is distinct.
+ */
+public final class Manifest
+{
+    public static final class permission
+    {
+        public static final String C2D_MESSAGE = "acne.treatment.free.permission.C2D_MESSAGE";
+    }
+}

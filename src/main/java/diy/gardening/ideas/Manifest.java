@@ -1,0 +1,11 @@
+package diy.gardening.ideas;
+
+public final class Manifest {
+    public static final class permission {
+        /**
+         * Custom permission name built from this package, so it differs per app and is never
+         * shared.
+         */
+        public static final String C2D_MESSAGE="diy.gardening.ideas.permission.C2D_MESSAGE";
+    }
+}
