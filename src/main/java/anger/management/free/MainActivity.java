@@ -49,7 +49,7 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         AppLovinSdk.initializeSdk(this);
@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
             }
 
         });
-        listView =(ListView)findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         String[] values = new String[] { "Anger Management Exercises", "Anger Management For Kids",
                 "Anger Management For Teens", "Anger Management Techniques"
                 ,"Anger Management Therapy","Anger Management Tips","Coping Skills for Anger","How to Calm Down When Angry"

@@ -48,7 +48,7 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         AppLovinSdk.initializeSdk(this);
@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
             }
 
         });
-        listView =(ListView)findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         String[] values = new String[] { "Bird Training 1", "Bird Training 2", "Bird Training 3", "Bird Training 4"
                 ,"Bird Training 5","Bird Training 6"};
         final ArrayAdapter<String> adapter = new ArrayAdapter<>(this,

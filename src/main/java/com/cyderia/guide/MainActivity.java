@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         AppLovinSdk.initializeSdk(this);
@@ -99,7 +99,7 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
 
 
 
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
 
 
 

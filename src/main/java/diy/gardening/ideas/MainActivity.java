@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
 
 
 
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
 
         String[] values = new String[] { "Gardening Tips 1", "Gardening Tips 2", "Gardening Tips 3",
                 "Gardening Tips 4", "Gardening Tips 5",

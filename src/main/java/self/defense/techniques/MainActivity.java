@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
 
 
 
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
 
         String[] values = new String[] { "Self Defense 1", "Self Defense 2", "Self Defense 3",
                 "Self Defense 4", "Self Defense 5",
