@@ -92,9 +92,8 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
                 // Lets onResume tell a return from a topic screen apart from any other resume.
                 isf= true;
                 count = count+1;
-                final int itemPosition = position;
                 Intent i = new Intent(MainActivity.this, slime.class);
-                i.putExtra("pos",num[itemPosition]);
+                i.putExtra("pos",num[position]);
                 startActivity(i);
                 // Every second click shows an interstitial, AdMob first, AppLovin as fallback
                 if(count%2==0)

@@ -129,10 +129,9 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
                 // Every second tap offers an ad, preferring AdMob and falling back to AppLovin
                 // only when AdMob has nothing loaded.
                 count++;
-                final int itemPosition = position;
                 Intent i=new Intent(MainActivity.this,slime.class);
                 // position indexes num directly, so values must not outgrow num or this throws.
-                i.putExtra("pos",num[itemPosition]);
+                i.putExtra("pos",num[position]);
                 startActivity(i);
                 if (count%2==0) {
                     if (interstitialAd.isLoaded())

@@ -110,11 +110,10 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
                 // first start.
                 isf=true;
                 count++;
-                int itemPosition     = position;
 
                 Intent i = new Intent(MainActivity.this, slime.class);
                 // An index past num's length would throw here, since position comes from values.
-                i.putExtra("pos",num[itemPosition]);
+                i.putExtra("pos",num[position]);
                 startActivity(i);
 
                 // Every second click shows an interstitial, AdMob first, then AppLovin
