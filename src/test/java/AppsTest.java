@@ -62,7 +62,7 @@ public class AppsTest {
     public void start() throws Exception {
         Class<? extends Activity> mainClass = Class.forName(app + ".MainActivity").asSubclass(Activity.class);
         mainClass.getField("count").setInt(null, 0);
-        mainClass.getField("isf").setBoolean(null, false);
+        mainClass.getField("returningFromTopic").setBoolean(null, false);
         controller = Robolectric.buildActivity(mainClass).setup();
         main = controller.get();
         list = main.findViewById(acne.treatment.free.R.id.list);
@@ -126,7 +126,7 @@ public class AppsTest {
         tap();
         returnToList();
         assertSame("no ad on the 1st return", ad, field("loadedAd"));
-        assertFalse(main.getClass().getField("isf").getBoolean(null));
+        assertFalse(main.getClass().getField("returningFromTopic").getBoolean(null));
         tap();
         idle();
         tap();

@@ -31,7 +31,7 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
      * Static, so the click count and the returned-from-item flag are shared by every instance and
      * survive recreating this activity.
      */
-    public static boolean isf = false;
+    public static boolean returningFromTopic = false;
     public static  int count = 0;
     InterstitialAd interstitialAd;
     public   AppLovinInterstitialAdDialog interstitialAd1;
@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
                                     int position, long id)
             {
                 // Lets onResume tell a return from a topic screen apart from any other resume.
-                isf= true;
+                returningFromTopic= true;
                 count = count+1;
                 Intent i = new Intent(MainActivity.this, slime.class);
                 i.putExtra("pos",num[position]);
@@ -126,7 +126,7 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
      * passes; with count 6 both this and the click check pass.
      */
     public void onResume() {
-        if (isf)
+        if (returningFromTopic)
         {
             if(count%3==0)
             {
@@ -137,7 +137,7 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
 
             }
             // Cleared even when no ad is shown, so a later unrelated resume cannot trigger one.
-            isf = false;
+            returningFromTopic = false;
 
         }
 

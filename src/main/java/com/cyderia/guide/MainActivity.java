@@ -31,7 +31,7 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
      * Static so the flag and tap count survive this activity being recreated; set by a tap and
      * read once in onResume.
      */
-    public static boolean isf=false;
+    public static boolean returningFromTopic=false;
     public AppLovinAd loadedAd;
     public static  int count=0;
     ListView listView;
@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
                                     int position, long id) {
 
 
-                isf=true;
+                returningFromTopic=true;
                 // Every second tap offers an ad, preferring AdMob and falling back to AppLovin
                 // only when AdMob has nothing loaded.
                 count++;
@@ -162,7 +162,7 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
 
         // Runs only when returning from a tapped topic; at a count like 6, divisible by both 2 and
         // 3, AppLovin can be offered on the tap and again here.
-        if (isf) {
+        if (returningFromTopic) {
             if (count % 3 == 0) {
                 if (interstitialAd1.isAdReadyToDisplay()) {
                     interstitialAd1.showAndRender(loadedAd);
@@ -170,7 +170,7 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
             }
 
             // Cleared so later resumes, such as from the home screen, show no ad.
-            isf=false;
+            returningFromTopic=false;
         }
 
         super.onResume();

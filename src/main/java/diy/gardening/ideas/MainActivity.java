@@ -30,7 +30,7 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
      * Static, so the flag and click counter are shared across instances of this activity and
      * survive its recreation within the process.
      */
-    public static boolean isf=false ;
+    public static boolean returningFromTopic=false ;
     public static int count =0  ;
     private AdView mAdView;
     InterstitialAd interstitialAd ;
@@ -108,7 +108,7 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
             {
                 // Marks that the next onResume follows a return from the detail screen, not a
                 // first start.
-                isf=true;
+                returningFromTopic=true;
                 count++;
 
                 Intent i = new Intent(MainActivity.this, slime.class);
@@ -148,13 +148,13 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
 
         // Only a return from a row click is counted; with count 3 or 6 an AppLovin ad shows here,
         // and at 6 the click handler may already have shown one too.
-        if (isf) {
+        if (returningFromTopic) {
             if (count%3==0)
                 if (interstitialAd1.isAdReadyToDisplay())
                     interstitialAd1.showAndRender(loadedAd);
             // Cleared so other resumes, such as after the ad closes, do not show another
             // interstitial.
-            isf = false;
+            returningFromTopic = false;
         }
         super.onResume();
 
