@@ -164,7 +164,7 @@ public class AppsTest {
     }
 
     private AppLovinInterstitialAdDialog appLovin() throws Exception {
-        return (AppLovinInterstitialAdDialog) field("interstitialAd1");
+        return (AppLovinInterstitialAdDialog) field("appLovinInterstitialAd");
     }
 
     private Object field(String name) throws Exception {

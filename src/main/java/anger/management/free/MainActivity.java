@@ -34,7 +34,7 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
     public static boolean returningFromTopic = false;
     public static  int count = 0;
     InterstitialAd interstitialAd;
-    public   AppLovinInterstitialAdDialog interstitialAd1;
+    public   AppLovinInterstitialAdDialog appLovinInterstitialAd;
 
     // The ad to be displayed
     public   AppLovinAd loadedAd;
@@ -53,8 +53,8 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         AppLovinSdk.initializeSdk(this);
-       interstitialAd1 = AppLovinInterstitialAd.create(AppLovinSdk.getInstance( this ), this);
-        interstitialAd1.setAdDisplayListener(this );
+       appLovinInterstitialAd = AppLovinInterstitialAd.create(AppLovinSdk.getInstance( this ), this);
+        appLovinInterstitialAd.setAdDisplayListener(this );
         AppLovinSdk.getInstance(this ).getAdService().loadNextAd( AppLovinAdSize.INTERSTITIAL, this);
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -106,8 +106,8 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
                     if (interstitialAd.isLoaded()) {
                         showAd();
                     }
-                    else if (interstitialAd1.isAdReadyToDisplay() ) {
-                        interstitialAd1.showAndRender(loadedAd);
+                    else if (appLovinInterstitialAd.isAdReadyToDisplay() ) {
+                        appLovinInterstitialAd.showAndRender(loadedAd);
                     }
                 }
 
@@ -135,9 +135,9 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
         {
             if(count%3==0)
             {
-                if ( interstitialAd1.isAdReadyToDisplay() )
+                if ( appLovinInterstitialAd.isAdReadyToDisplay() )
                 {
-                    interstitialAd1.showAndRender(loadedAd);
+                    appLovinInterstitialAd.showAndRender(loadedAd);
                 }
 
             }

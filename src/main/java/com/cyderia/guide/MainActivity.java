@@ -26,7 +26,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * interstitial from AdMob or AppLovin.
  */
 public class MainActivity extends AppCompatActivity implements AppLovinAdLoadListener, AppLovinAdDisplayListener {
-    public AppLovinInterstitialAdDialog interstitialAd1;
+    public AppLovinInterstitialAdDialog appLovinInterstitialAd;
     /**
      * Static so the flag and tap count survive this activity being recreated; set by a tap and
      * read once in onResume.
@@ -68,8 +68,8 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         AppLovinSdk.initializeSdk(this);
-        interstitialAd1 = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(this), this);
-        interstitialAd1.setAdDisplayListener(this);
+        appLovinInterstitialAd = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(this), this);
+        appLovinInterstitialAd.setAdDisplayListener(this);
         // The first AppLovin ad is requested here; adReceived stores it in loadedAd and
         // failedToReceiveAd retries.
         AppLovinSdk.getInstance(this).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, this);
@@ -137,10 +137,10 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
                     if (interstitialAd.isLoaded())
                         showAd();
                     else {
-                                if (interstitialAd1.isAdReadyToDisplay()) {
+                                if (appLovinInterstitialAd.isAdReadyToDisplay()) {
                                     // loadedAd may still be null if adReceived has not run yet;
                                     // isAdReadyToDisplay is the only guard.
-                                    interstitialAd1.showAndRender(loadedAd);
+                                    appLovinInterstitialAd.showAndRender(loadedAd);
                                 }
                     }
                 }
@@ -164,8 +164,8 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
         // 3, AppLovin can be offered on the tap and again here.
         if (returningFromTopic) {
             if (count % 3 == 0) {
-                if (interstitialAd1.isAdReadyToDisplay()) {
-                    interstitialAd1.showAndRender(loadedAd);
+                if (appLovinInterstitialAd.isAdReadyToDisplay()) {
+                    appLovinInterstitialAd.showAndRender(loadedAd);
                 }
             }
 

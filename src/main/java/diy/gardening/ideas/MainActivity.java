@@ -35,7 +35,7 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
     private AdView mAdView;
     InterstitialAd interstitialAd ;
     ListView listView;
-    public AppLovinInterstitialAdDialog interstitialAd1;
+    public AppLovinInterstitialAdDialog appLovinInterstitialAd;
 
 
     public AppLovinAd loadedAd;
@@ -58,8 +58,8 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
 
 /// applovin
         AppLovinSdk.initializeSdk(this);
-        interstitialAd1 = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(MainActivity.this), this);
-        interstitialAd1.setAdDisplayListener(this);
+        appLovinInterstitialAd = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(MainActivity.this), this);
+        appLovinInterstitialAd.setAdDisplayListener(this);
         // The first AppLovin load is requested here; adReceived stores the result in loadedAd for
         // later showAndRender calls.
         AppLovinSdk.getInstance(MainActivity.this).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, this);
@@ -120,8 +120,8 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
                 if (count%2==0){
                     if(interstitialAd.isLoaded())
                         showAd();
-                    else if (interstitialAd1.isAdReadyToDisplay()) {
-                        interstitialAd1.showAndRender(loadedAd);
+                    else if (appLovinInterstitialAd.isAdReadyToDisplay()) {
+                        appLovinInterstitialAd.showAndRender(loadedAd);
                     }
                 }
 
@@ -150,8 +150,8 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
         // and at 6 the click handler may already have shown one too.
         if (returningFromTopic) {
             if (count%3==0)
-                if (interstitialAd1.isAdReadyToDisplay())
-                    interstitialAd1.showAndRender(loadedAd);
+                if (appLovinInterstitialAd.isAdReadyToDisplay())
+                    appLovinInterstitialAd.showAndRender(loadedAd);
             // Cleared so other resumes, such as after the ad closes, do not show another
             // interstitial.
             returningFromTopic = false;
