@@ -172,7 +172,7 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
     }
 
     @Override
-    public void failedToReceiveAd(int i) {
+    public void failedToReceiveAd(int errorCode) {
         // Retries immediately on every failure, with no delay or limit.
         AppLovinSdk.getInstance(MainActivity.this).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, this);
 
